@@ -123,8 +123,9 @@ public class SearchScreen extends class_437 {
         // Get the current Pokemon being typed (after last comma)
         String[] parts = searchText.split(",");
         // split drops trailing empty strings, so "eevee, pika" gives "pika" and "eevee," still
-        // gives "eevee". Only "eevee, " leaves a blank last part and no suggestions.
-        String currentWord = parts[parts.length - 1].trim().toLowerCase();
+        // gives "eevee". "eevee, " leaves a blank last part, and text made only of commas an empty
+        // array; neither gives suggestions.
+        String currentWord = parts.length == 0 ? "" : parts[parts.length - 1].trim().toLowerCase();
         
         if (currentWord.isEmpty()) {
             return;

@@ -1,0 +1,16 @@
+// Stand-in for Fabric API's ClientTickEvents (stubs/, not part of the mod).
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_310;
+
+public final class ClientTickEvents {
+    public static final Event<EndTick> END_CLIENT_TICK = new Event<>(listeners -> client -> {
+        listeners.forEach(listener -> listener.onEndTick(client));
+    });
+
+    public interface EndTick {
+        /** Called at the end of each client tick. */
+        void onEndTick(class_310 client);
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for Minecraft's ButtonWidget (stubs/, not part of the mod): a click inside runs its action.
+package net.minecraft;
+
+public class class_4185 extends class_339 {
+    private final class_4241 action;
+
+    private class_4185(int x, int y, int width, int height, class_2561 message, class_4241 action) {
+        super(x, y, width, height, message);
+        this.action = action;
+    }
+
+    /** A builder for a button with that label and action. */
+    public static class_7840 method_46430(class_2561 message, class_4241 action) {
+        return new class_7840(message, action);
+    }
+
+    @Override
+    protected void onPress() {
+        action.onPress(this);
+    }
+
+    @Override
+    protected String shown() {
+        return message.getString();
+    }
+
+    public interface class_4241 {
+        /** Called when the button is pressed. */
+        void onPress(class_4185 button);
+    }
+
+    public static class class_7840 {
+        private final class_2561 message;
+        private final class_4241 action;
+        private int x;
+        private int y;
+        private int width;
+        private int height;
+
+        private class_7840(class_2561 message, class_4241 action) {
+            this.message = message;
+            this.action = action;
+        }
+
+        /** Places and sizes the button. */
+        public class_7840 method_46434(int x, int y, int width, int height) {
+            this.x = x;
+            this.y = y;
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        /** Builds the button. */
+        public class_4185 method_46431() {
+            return new class_4185(x, y, width, height, message, action);
+        }
+    }
+}

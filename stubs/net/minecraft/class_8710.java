@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's CustomPayload (stubs/, not part of the mod).
+package net.minecraft;
+
+public interface class_8710 {
+    /** The payload's type. */
+    class_9154<? extends class_8710> method_56479();
+
+    record class_9154<T extends class_8710>(class_2960 id) {
+    }
+}
