@@ -100,8 +100,9 @@ public final class StandInGame {
             }
             System.setOut(console);
         }
-        console.print(printed.toString(StandardCharsets.UTF_8));
-        return printed.toString(StandardCharsets.UTF_8);
+        String output = printed.toString(StandardCharsets.UTF_8);
+        console.print(output);
+        return output;
     }
 
     private static void execute(String[] words, String line) throws InterruptedException {
@@ -116,8 +117,9 @@ public final class StandInGame {
                         + " id " + entity.method_5628() + " at " + pos);
             }
             case "party" -> {
-                CobblemonClient.INSTANCE.getStorage().myParty.add(new Pokemon(PokemonSpecies.load(argument(words, 1)), false));
-                System.out.println(argument(words, 1) + " joined the party");
+                Pokemon pokemon = new Pokemon(PokemonSpecies.load(argument(words, 1)), false);
+                CobblemonClient.INSTANCE.getStorage().myParty.add(pokemon);
+                System.out.println(pokemon.getSpecies().getName() + " joined the party");
             }
             case "key" -> {
                 String name = argument(words, 1);
@@ -133,10 +135,11 @@ public final class StandInGame {
             }
             case "type" -> {
                 class_437 screen = screen(client);
-                for (char c : line.substring(4).trim().toCharArray()) {
+                String text = line.substring(4).trim();
+                for (char c : text.toCharArray()) {
                     screen.method_25400(c, 0);
                 }
-                System.out.println("typed " + line.substring(4).trim());
+                System.out.println("typed " + text);
             }
             case "click" -> {
                 boolean handled = screen(client).method_25402(number(words, 1), number(words, 2), 0);
