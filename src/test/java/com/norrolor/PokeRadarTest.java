@@ -75,6 +75,9 @@ class PokeRadarTest {
 
     @Test
     void caughtTrackerTakesThePartyAndKeepsItInItsFile() throws Exception {
+        // A file cut short by an interrupted save is read as empty, and the game still starts.
+        Files.createDirectories(CAUGHT_FILE.getParent());
+        Files.writeString(CAUGHT_FILE, "[\n  \"charmander\",\n  \"squir");
         Game game = new Game();
         // The party is scanned on the first tick, which the settings key runs, then every 5 s.
         game.play("party Bulbasaur");

@@ -4,6 +4,7 @@ import com.cobblemon.mod.common.client.CobblemonClient;
 import com.cobblemon.mod.common.client.storage.ClientStorageManager;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -175,7 +176,7 @@ public class CaughtPokemonTracker {
                 caughtSpecies.clear();
                 caughtSpecies.addAll(loaded);
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             System.err.println("[PokeRadar] Error loading caught Pokemon data: " + e.getMessage());
         }
     }
