@@ -51,7 +51,6 @@ public class SearchScreen extends class_437 {
      */
     private void loadAllPokemonNames() {
         try {
-            PokemonSpecies species = PokemonSpecies.INSTANCE;
             allPokemonNames = PokemonSpecies.getSpecies().stream()
                 .map(entry -> entry.getName())
                 .sorted()

@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class PokemonSpecies {
-    public static final PokemonSpecies INSTANCE = new PokemonSpecies();
     private static final Map<String, Species> SPECIES = new LinkedHashMap<>();
 
     /** The loaded species. */
