@@ -13,6 +13,8 @@ import net.minecraft.class_332;
 import net.minecraft.class_342;
 import net.minecraft.class_437;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Search box with a dropdown of matches for the last comma-separated name. Closing with Escape or
  * Enter hands the parsed list to the tracker.
@@ -177,7 +179,7 @@ public class SearchScreen extends class_437 {
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
         // Press Escape to apply and close
-        if (keyCode == 256) { // ESCAPE
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
             // Escape applies the search too, so leaving never discards what was typed.
             applySearch();
             this.method_25419();
@@ -185,7 +187,7 @@ public class SearchScreen extends class_437 {
         }
         
         // Press Enter to apply and close
-        if (keyCode == 257) { // ENTER
+        if (keyCode == GLFW.GLFW_KEY_ENTER) {
             // Bounds are rechecked because applySuggestion rebuilds the list without resetting the
             // index. With a highlight, Enter only completes the name and keeps the screen open.
             if (selectedSuggestionIndex >= 0 && selectedSuggestionIndex < suggestions.size()) {
@@ -199,19 +201,19 @@ public class SearchScreen extends class_437 {
         }
         
         // Handle arrow keys for suggestion navigation
-        if (keyCode == 264 && !suggestions.isEmpty()) { // DOWN ARROW
+        if (keyCode == GLFW.GLFW_KEY_DOWN && !suggestions.isEmpty()) {
             // The index stays within -1 to size - 1. Stepping up from the first row returns to -1,
             // meaning no highlight.
             selectedSuggestionIndex = Math.min(selectedSuggestionIndex + 1, suggestions.size() - 1);
             return true;
         }
-        if (keyCode == 265 && !suggestions.isEmpty()) { // UP ARROW
+        if (keyCode == GLFW.GLFW_KEY_UP && !suggestions.isEmpty()) {
             selectedSuggestionIndex = Math.max(selectedSuggestionIndex - 1, -1);
             return true;
         }
         
         // Handle Tab for autocomplete
-        if (keyCode == 258 && !suggestions.isEmpty()) { // TAB
+        if (keyCode == GLFW.GLFW_KEY_TAB && !suggestions.isEmpty()) {
             // Tab always takes the first match, whatever row is highlighted.
             applySuggestion(suggestions.get(0));
             return true;

@@ -8,6 +8,8 @@ import net.minecraft.class_4185;
 import net.minecraft.class_4286;
 import net.minecraft.class_437;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Each row pairs an unlabeled alarm checkbox under the ALARM header with a labeled detection
  * checkbox; the uncaught row has no alarm box. Every change is written to Settings at once and
@@ -245,7 +247,7 @@ public class SettingsScreen extends class_437 {
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
         // Press Escape to close
-        if (keyCode == 256 || keyCode == 269) { // ESCAPE or END
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE || keyCode == GLFW.GLFW_KEY_END) {
             // Closing goes through method_25419 so the checkbox states are saved.
             this.method_25419();
             return true;
