@@ -181,7 +181,7 @@ public class SettingsScreen extends class_437 {
         super.method_25394(context, mouseX, mouseY, delta);
         
         // Draw additional info text for each enabled checkbox
-        int alarmCheckboxLeftMargin = centerX - 130;
+        int detectionCheckboxX = centerX - 130;
         // Info lines align with the detection column, 23 px below each row's checkbox. They are
         // drawn after the widgets and follow the live checkbox state, so they appear and vanish as
         // boxes are toggled.
@@ -194,7 +194,7 @@ public class SettingsScreen extends class_437 {
             context.method_51439(
                 this.field_22793,
                 class_2561.method_43470(infoText),
-                alarmCheckboxLeftMargin,
+                detectionCheckboxX,
                 row1Y + 23,
                 0xFF69B4,
                 true
@@ -208,7 +208,7 @@ public class SettingsScreen extends class_437 {
             context.method_51439(
                 this.field_22793,
                 class_2561.method_43470(legendaryInfoText),
-                alarmCheckboxLeftMargin,
+                detectionCheckboxX,
                 row2Y + 23,
                 0xFF0000,
                 true
@@ -222,7 +222,7 @@ public class SettingsScreen extends class_437 {
             context.method_51439(
                 this.field_22793,
                 class_2561.method_43470(uncaughtInfoText),
-                alarmCheckboxLeftMargin,
+                detectionCheckboxX,
                 row3Y + 23,
                 0x00FF00,
                 true
@@ -236,7 +236,7 @@ public class SettingsScreen extends class_437 {
             context.method_51439(
                 this.field_22793,
                 class_2561.method_43470(shinyInfoText),
-                alarmCheckboxLeftMargin,
+                detectionCheckboxX,
                 row4Y + 23,
                 0x0096FF,
                 true
